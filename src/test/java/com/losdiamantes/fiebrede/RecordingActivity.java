@@ -6,7 +6,6 @@ import org.apache.cordova.CordovaWebViewImpl;
 import org.apache.cordova.PluginManager;
 import org.apache.cordova.PluginResult;
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -20,17 +19,11 @@ public class RecordingActivity extends MainActivity {
     public record Sent(String callbackId, PluginResult result) {}
 
     public final List<Sent> sent = new CopyOnWriteArrayList<>();
-    /** When set before the start, plugins get this pool instead of Cordova's own. */
+    /** When set, plugins get this pool instead of Cordova's own. */
     public ExecutorService pool;
 
     public static RecordingActivity start() {
-        return start(null);
-    }
-
-    public static RecordingActivity start(ExecutorService pool) {
-        ActivityController<RecordingActivity> controller = Robolectric.buildActivity(RecordingActivity.class);
-        controller.get().pool = pool;
-        return controller.setup().get();
+        return Robolectric.buildActivity(RecordingActivity.class).setup().get();
     }
 
     public CordovaWebView webView() {
@@ -51,7 +44,17 @@ public class RecordingActivity extends MainActivity {
 
     @Override
     protected CordovaInterfaceImpl makeCordovaInterface() {
-        return pool == null ? super.makeCordovaInterface() : new CordovaInterfaceImpl(this, pool);
+        return new CordovaInterfaceImpl(this) {
+            @Override
+            public ExecutorService getThreadPool() {
+                return pool == null ? super.getThreadPool() : pool;
+            }
+
+            @Override
+            public Object onMessage(String id, Object data) {
+                return RecordingActivity.this.onMessage(id, data);
+            }
+        };
     }
 
     @Override

@@ -64,8 +64,9 @@ public class CPGoogleAnalyticsAdIdTest {
 
     @Test
     public void secondaryActionSendsNothingItselfAndReportsAFailedLookup() {
+        RecordingActivity app = RecordingActivity.start();
         PausedExecutorService pool = new PausedExecutorService();
-        RecordingActivity app = RecordingActivity.start(pool);
+        app.pool = pool;
         app.pluginManager().exec(FEATURE, CPGoogleAnalyticsAdId.secondaryAction, "later", "[]");
         assertTrue(app.sent.isEmpty());
         pool.runAll();
@@ -79,10 +80,10 @@ public class CPGoogleAnalyticsAdIdTest {
         } catch (IllegalStateException e) {
             message = e.getMessage();
         }
-        RecordingActivity inline = RecordingActivity.start(MoreExecutors.newDirectExecutorService());
-        inline.pluginManager().exec(FEATURE, CPGoogleAnalyticsAdId.secondaryAction, "failed", "[]");
-        assertEquals(1, inline.sent.size());
-        assertEquals(Status.ERROR.ordinal(), inline.sent.get(0).result().getStatus());
-        assertEquals(message, inline.sent.get(0).result().getStrMessage());
+        app.pool = MoreExecutors.newDirectExecutorService();
+        app.pluginManager().exec(FEATURE, CPGoogleAnalyticsAdId.secondaryAction, "failed", "[]");
+        assertEquals(2, app.sent.size());
+        assertEquals(Status.ERROR.ordinal(), app.sent.get(1).result().getStatus());
+        assertEquals(message, app.sent.get(1).result().getStrMessage());
     }
 }
