@@ -6,6 +6,7 @@ import android.app.PendingIntent;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.webkit.ClientCertRequest;
 import android.webkit.HttpAuthHandler;
 import android.webkit.JsPromptResult;
@@ -33,6 +34,7 @@ import org.apache.cordova.inappbrowser.InAppChromeClient;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import state.values.StateText;
 
@@ -75,19 +77,27 @@ public class StartExample {
         System.out.println("  started " + started.getComponent().getShortClassName() + " with flags 0x"
                 + Integer.toHexString(started.getFlags()) + " and " + started.getExtras().size() + " extras");
 
-        InAppChromeClient chrome = new InAppChromeClient(app.webView());
-        WebView view = (WebView) app.webView().getView();
+        int opened = app.sent.size();
+        app.pluginManager().exec("InAppBrowser", "open", "cb" + opened, "[\"https://shop.test/\"]");
+        shadowOf(Looper.getMainLooper()).idle();
+        PluginResult openResult = app.sent.get(opened).result();
+        WebView view = (WebView) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content))
+                .getChildAt(0);
+        System.out.println("InAppBrowser.open [\"https://shop.test/\"] -> "
+                + PluginResult.Status.values()[openResult.getStatus()] + "; its WebView loaded "
+                + shadowOf(view).getLastLoadedUrl());
+        InAppChromeClient chrome = (InAppChromeClient) shadowOf(view).getWebChromeClient();
         String confirmText = ByteKeys.decodePair(LabelDecoder.encodedBlockP[0], MainActivity.cipherW[5]);
         String callbackId = StringDecoder.decodeXorE(AssetNames.encodedStrings[0]);
         JsPromptResult bridge = new JsPromptResult(r -> System.out.println("  prompt confirmed with "
                 + (confirmText.equals(((JsPromptResult) r).getStringResult()) ? "ByteKeys.decodePair(...)" : "?")));
         int before = app.sent.size();
-        System.out.println("InAppChromeClient, bridge prompt [\"hi\"] under ResourceDecoder.decodeKeyD() + a callback id:");
+        System.out.println("  its InAppChromeClient, bridge prompt [\"hi\"] under ResourceDecoder.decodeKeyD() + a callback id:");
         boolean handled = chrome.onJsPrompt(view, "file:///", "[\"hi\"]", ResourceDecoder.decodeKeyD() + callbackId, bridge);
         PluginResult bridged = app.sent.get(before).result();
         System.out.println("  returned " + handled + ", sent " + PluginResult.Status.values()[bridged.getStatus()]
                 + " " + bridged.getMessage());
-        System.out.println("InAppChromeClient, ordinary prompt: returned "
+        System.out.println("  its InAppChromeClient, ordinary prompt: returned "
                 + chrome.onJsPrompt(view, "file:///", "Your name?", "guest", new JsPromptResult(r -> { })));
 
         new CordovaHttpAuthHandler(new HttpAuthHandler() {

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.ViewGroup;
 import android.webkit.JsPromptResult;
 import android.webkit.WebView;
 
@@ -25,6 +28,7 @@ import org.apache.cordova.firebase.FirebasePluginMessageReceiverManager;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import uk.co.whiteoctober.cordova.AppVersion;
 
@@ -34,14 +38,33 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class InAppChromeClientTest {
     private final RecordingActivity app = RecordingActivity.start();
-    private final InAppChromeClient client = new InAppChromeClient(app.webView());
-    private final WebView view = (WebView) app.webView().getView();
+    // The client is taken as the page gets it: from the WebView that the app's own plugin opened.
+    private final RecordingActivity.Sent opened = open("[\"https://shop.test/\"]");
+    private final Dialog dialog = ShadowDialog.getLatestDialog();
+    private final WebView view = (WebView) ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
+    private final InAppChromeClient client = (InAppChromeClient) shadowOf(view).getWebChromeClient();
     private final String bridge = ResourceDecoder.decodeKeyD();
     private final String callbackId = StringDecoder.decodeXorE(AssetNames.encodedStrings[0]);
     private final List<String> confirmed = new ArrayList<>();
 
+    private RecordingActivity.Sent open(String args) {
+        app.pluginManager().exec("InAppBrowser", "open", "cb", args);
+        shadowOf(Looper.getMainLooper()).idle();
+        return app.sent.remove(0);
+    }
+
     private JsPromptResult newResult() {
         return new JsPromptResult(r -> confirmed.add(((JsPromptResult) r).getStringResult()));
+    }
+
+    @Test
+    public void openShowsTheUrlInADialogAndAnswersOk() {
+        assertTrue(dialog.isShowing());
+        assertEquals("https://shop.test/", shadowOf(view).getLastLoadedUrl());
+        assertTrue(view.getSettings().getJavaScriptEnabled());
+        assertEquals(PluginResult.Status.OK.ordinal(), opened.result().getStatus());
+
+        assertEquals(PluginResult.Status.JSON_EXCEPTION.ordinal(), open("[]").result().getStatus());
     }
 
     @Test
