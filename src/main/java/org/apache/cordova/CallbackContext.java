@@ -634,8 +634,8 @@ public class CallbackContext {
     }
 
     /**
-     * Decodes a copy with a key that starts at 0x2e and rises by 2. By the 105th byte the key
-     * reaches 0x100, so its low byte wraps to 0x00.
+     * Decodes a copy with a key that starts at 0x2e and rises by 2. At byte 105 (counting from 0)
+     * the key reaches 0x100, so its low byte wraps to 0x00.
      */
     public static String burping(byte[] origByteArr) {
         if (mReddest < 5) {
