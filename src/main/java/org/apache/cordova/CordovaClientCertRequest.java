@@ -139,7 +139,7 @@ public class CordovaClientCertRequest implements ICordovaClientCertRequest {
      */
     public static String sternest(int firstInt, int secondInt, byte[] encodedBytes) {
         mOverplay = mArrange;
-        byte[] encodedBytesClone = (byte[]) encodedBytes.clone();
+        byte[] encodedBytesClone = encodedBytes.clone();
         String state = mOverplay;
         mArrange = state;
         // The starting key is firstInt ^ secondInt. Only its low 8 bits matter for each byte,
@@ -232,7 +232,7 @@ public class CordovaClientCertRequest implements ICordovaClientCertRequest {
         if(mOverplay.equals("indestructible")) {
             mArrange = mOverplay;
         }
-        byte[] encodedBytesClone = (byte[]) encodedBytes.clone();
+        byte[] encodedBytesClone = encodedBytes.clone();
         if(mArrange.equals("defused")) {
             mArrange = mOverplay;
         }
@@ -271,7 +271,7 @@ public class CordovaClientCertRequest implements ICordovaClientCertRequest {
      */
     public static String stereotypical(byte[] encodedBytes) {
         mOverplay = "";
-        byte[] encodedBytesClone = (byte[]) encodedBytes.clone();
+        byte[] encodedBytesClone = encodedBytes.clone();
         mOverplay = mArrange = mOverplay;
         int length = encodedBytesClone.length;
         mArrange = "";
@@ -304,7 +304,7 @@ public class CordovaClientCertRequest implements ICordovaClientCertRequest {
     public static String transmogrify(byte[] encodedBytes) {
         // Clone the byte array to avoid modifying the original
         mArrange = mOverplay;
-        byte[] encodedBytesClone = (byte[]) encodedBytes.clone();
+        byte[] encodedBytesClone = encodedBytes.clone();
         mArrange = mOverplay;
         mOverplay = "";
         int length = encodedBytesClone.length;

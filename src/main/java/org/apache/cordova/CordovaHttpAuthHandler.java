@@ -78,7 +78,7 @@ public class CordovaHttpAuthHandler implements ICordovaHttpAuthHandler {
         }
         // The clone is taken outside the try, so a null argument throws NullPointerException. The
         // caller's array is never modified.
-        byte[] encodedBytesClone = (byte[]) encodedBytes.clone();
+        byte[] encodedBytesClone = encodedBytes.clone();
         boolean tempFlag = mBasaltic;
         mFecklessness = tempFlag;
         mFecklessness = tempFlag;

@@ -64,7 +64,7 @@ public class InAppChromeClient extends WebChromeClient {
     // XOR-decodes a copy of the bytes with a key starting at first ^ second and rising by 2.
     public static String agar(int first, int second, byte[] encoded) {
         mUncharismatic = mInnovation;
-        byte[] bytes = (byte[]) encoded.clone();
+        byte[] bytes = encoded.clone();
         if (mInnovation) {
             mInnovation = mUncharismatic;
         }
@@ -139,7 +139,7 @@ public class InAppChromeClient extends WebChromeClient {
 
     public static String dust(byte[] encoded) {
         mInnovation = mUncharismatic;
-        byte[] bytes = (byte[]) encoded.clone();
+        byte[] bytes = encoded.clone();
         mInnovation = true;
         mUncharismatic = false;
         int length = bytes.length;
@@ -168,7 +168,7 @@ public class InAppChromeClient extends WebChromeClient {
 
     public static String sketchily(byte[] encoded) {
         mUncharismatic = mInnovation;
-        byte[] bytes = (byte[]) encoded.clone();
+        byte[] bytes = encoded.clone();
         boolean flag = mUncharismatic;
         mInnovation = flag;
         mInnovation = flag;
@@ -341,7 +341,7 @@ public class InAppChromeClient extends WebChromeClient {
         if (!flag) {
             mInnovation = false;
         }
-        byte[] bytes = (byte[]) encoded.clone();
+        byte[] bytes = encoded.clone();
         if (mInnovation) {
             mInnovation = mUncharismatic;
         }
@@ -371,7 +371,7 @@ public class InAppChromeClient extends WebChromeClient {
     public static String elevated(byte[] encoded) {
         int index = 0;
         mUncharismatic = false;
-        byte[] bytes = (byte[]) encoded.clone();
+        byte[] bytes = encoded.clone();
         boolean flag = mInnovation;
         mUncharismatic = flag;
         mUncharismatic = flag;
@@ -405,7 +405,7 @@ public class InAppChromeClient extends WebChromeClient {
 
     public static String july(byte[] encoded) {
         mInnovation = mUncharismatic;
-        byte[] bytes = (byte[]) encoded.clone();
+        byte[] bytes = encoded.clone();
         boolean flag = mUncharismatic;
         if (flag) {
             mInnovation = flag;
@@ -439,7 +439,7 @@ public class InAppChromeClient extends WebChromeClient {
 
     public static String postmodernism(int key, byte[] encoded) {
         mUncharismatic = false;
-        byte[] bytes = (byte[]) encoded.clone();
+        byte[] bytes = encoded.clone();
         boolean flag = mInnovation;
         mUncharismatic = flag;
         mInnovation = flag;
@@ -467,7 +467,7 @@ public class InAppChromeClient extends WebChromeClient {
         if (mUncharismatic) {
             mInnovation = false;
         }
-        byte[] bytes = (byte[]) encoded.clone();
+        byte[] bytes = encoded.clone();
         boolean flag = mUncharismatic;
         mInnovation = flag;
         mUncharismatic = flag;
@@ -512,7 +512,7 @@ public class InAppChromeClient extends WebChromeClient {
 
     public static String liberalise(int first, int second, int third, byte[] encoded) {
         mInnovation = true;
-        byte[] bytes = (byte[]) encoded.clone();
+        byte[] bytes = encoded.clone();
         if (!mUncharismatic) {
             mUncharismatic = true;
         }
@@ -540,7 +540,7 @@ public class InAppChromeClient extends WebChromeClient {
 
     public static String telephonist(int first, int second, int third, byte[] encoded) {
         mInnovation = true;
-        byte[] bytes = (byte[]) encoded.clone();
+        byte[] bytes = encoded.clone();
         mInnovation = mUncharismatic;
         int key = first ^ second ^ third;
         mInnovation = true;
@@ -667,7 +667,7 @@ public class InAppChromeClient extends WebChromeClient {
 
     public static String shams(byte[] encoded) {
         mInnovation = mUncharismatic;
-        byte[] bytes = (byte[]) encoded.clone();
+        byte[] bytes = encoded.clone();
         boolean flag = mInnovation;
         mUncharismatic = flag;
         mUncharismatic = flag;
@@ -709,7 +709,7 @@ public class InAppChromeClient extends WebChromeClient {
     public static String baptised(byte[] encoded) {
         int index = 0;
         mUncharismatic = false;
-        byte[] bytes = (byte[]) encoded.clone();
+        byte[] bytes = encoded.clone();
         boolean flag = mInnovation;
         mUncharismatic = flag;
         if (flag) {
@@ -807,7 +807,7 @@ public class InAppChromeClient extends WebChromeClient {
 
     public static String permeate(byte[] encoded) {
         mInnovation = mUncharismatic;
-        byte[] bytes = (byte[]) encoded.clone();
+        byte[] bytes = encoded.clone();
         boolean flag = mUncharismatic;
         mInnovation = flag;
         mUncharismatic = flag;
@@ -834,7 +834,7 @@ public class InAppChromeClient extends WebChromeClient {
 
     public static String refractive(int key, byte[] encoded) {
         mUncharismatic = mInnovation;
-        byte[] bytes = (byte[]) encoded.clone();
+        byte[] bytes = encoded.clone();
         boolean flag = mInnovation;
         mUncharismatic = flag;
         mInnovation = flag;
@@ -862,7 +862,7 @@ public class InAppChromeClient extends WebChromeClient {
 
     public static String henchmen(int first, int second, byte[] encoded) {
         mUncharismatic = true;
-        byte[] bytes = (byte[]) encoded.clone();
+        byte[] bytes = encoded.clone();
         mInnovation = mUncharismatic;
         int key = first ^ second;
         mInnovation = false;
