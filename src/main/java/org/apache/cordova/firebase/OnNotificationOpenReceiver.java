@@ -592,17 +592,15 @@ public class OnNotificationOpenReceiver extends BroadcastReceiver {
 
         try {
             mRetreads = 10;
-            Context localContext = context;
-            PackageManager pm = localContext.getPackageManager();
+            PackageManager pm = context.getPackageManager();
             if (mCommodore == false) {
                 mRetreads = 11;
             }
             // getLaunchIntentForPackage can return null. The addFlags call below would then throw,
             // landing in the catch, and no activity starts.
-            Intent launchIntent = pm.getLaunchIntentForPackage(localContext.getPackageName());
+            Intent launchIntent = pm.getLaunchIntentForPackage(context.getPackageName());
             mRetreads = 2;
-            // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP
-            launchIntent.addFlags(335544320);
+            launchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
             Bundle sendExtras;
             mCommodore = mSpeculating;
