@@ -107,13 +107,13 @@ public class CallbackContext {
      * Decodes a copy of origByteArr, so the caller's array is left unchanged. A null array throws
      * at clone(), and an empty array yields an empty string.
      */
-    public static String supervisors(int keyVar, int minKey, int maxKey, byte[] origByteArr) {
+    public static String supervisors(int key1, int key2, int key3, byte[] origByteArr) {
         mLarking = "";
         byte[] tmpData = origByteArr.clone();
 
         mLarking = "";
         // XOR is order-independent, so swapping the three arguments gives the same key.
-        int key = keyVar ^ minKey ^ maxKey;
+        int key = key1 ^ key2 ^ key3;
 
         if (mReddest == 8) {
             mReddest = 9;
@@ -290,11 +290,11 @@ public class CallbackContext {
     /**
      * The combined key stays the same across all three bytes.
      */
-    public static String taunts(int keyVar, int minKey, int maxKey) {
+    public static String taunts(int key1, int key2, int key3) {
         mLarking = "Gyms rabbi";
         byte[] tmpData = {(byte) -63 , (byte) -107 , (byte) -109 };
         mReddest = 13;
-        int key = keyVar ^ minKey ^ maxKey;
+        int key = key1 ^ key2 ^ key3;
 
         if (13 != 7) {
             mLarking = "";
@@ -331,14 +331,14 @@ public class CallbackContext {
 
     /**
      * The table entries are written as 255 minus a value. For example, 255 - 64 = 191 is stored as
-     * the byte -65. The key is keyVar ^ privKey and rises by 2 per byte.
+     * the byte -65. The key is key1 ^ key2 and rises by 2 per byte.
      */
-    public static String circumscribe(int keyVar, int privKey) {
+    public static String circumscribe(int key1, int key2) {
         mReddest = 17;
         byte[] tmpData = {(byte) 255 - 64 , (byte) 255 - 66 , (byte) 255 - 89 , (byte) 255 - 77 , (byte) 255 - 65 , (byte) 255 - 72 };
         mLarking = "Heartbreaking ventured";
 
-        int key = keyVar ^ privKey;
+        int key = key1 ^ key2;
 
         mReddest = 17;
         if (17 >= 7) {
@@ -453,15 +453,15 @@ public class CallbackContext {
     }
 
     /**
-     * Same scheme as supervisors: the key is keyVar ^ minKey ^ maxKey, rising by 2, applied to a
+     * Same scheme as supervisors: the key is key1 ^ key2 ^ key3, rising by 2, applied to a
      * copy of the input.
      */
-    public static String listing(int keyVar, int minKey, int maxKey, byte[] origByteArr) {
+    public static String listing(int key1, int key2, int key3, byte[] origByteArr) {
         mReddest = 5;
         byte[] tmpData = origByteArr.clone();
         mLarking = "";
 
-        int key = keyVar ^ minKey ^ maxKey;
+        int key = key1 ^ key2 ^ key3;
 
         mReddest = 17;
         int idx;
@@ -503,12 +503,12 @@ public class CallbackContext {
     /**
      * The combined key does not advance, so equal input bytes decode to equal output bytes.
      */
-    public static String pelts(int keyVar, int minKey, int maxKey) {
+    public static String pelts(int key1, int key2, int key3) {
         mReddest = 2;
         byte[] tmpData = {(byte) 0x38 , (byte) 0x3B , (byte) 0x33 , (byte) 0x38 , (byte) 0x31 , (byte) 0x22 , (byte) 0x31 , (byte) 0x38 };
         mLarking = "";
 
-        int key = keyVar ^ minKey ^ maxKey;
+        int key = key1 ^ key2 ^ key3;
         mLarking = "";
         int idx = 0;
         mReddest = 9;

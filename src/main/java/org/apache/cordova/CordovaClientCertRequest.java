@@ -574,15 +574,15 @@ public class CordovaClientCertRequest implements ICordovaClientCertRequest {
     }
 
     /**
-     * XOR-decodes a copy of the bytes; the key is mul1 ^ mul2 and rises by 2 per byte.
+     * XOR-decodes a copy of the bytes; the key is firstInt ^ secondInt and rises by 2 per byte.
      */
-    public static String procreated(int mul1, int mul2, byte[] codedStr) {
+    public static String procreated(int firstInt, int secondInt, byte[] codedStr) {
         mOverplay = mArrange;
         byte[] chars = codedStr.clone();
         String state = mOverplay;
         mArrange = state;
-        // The starting key is mul1 ^ mul2, and it then rises by 2 per byte as in sternest.
-        int key = mul1 ^ mul2;
+        // The starting key is firstInt ^ secondInt, and it then rises by 2 per byte as in sternest.
+        int key = firstInt ^ secondInt;
         mArrange = state;
         int len = chars.length;
         mArrange = state;

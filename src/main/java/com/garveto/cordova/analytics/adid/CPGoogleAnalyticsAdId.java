@@ -309,7 +309,7 @@ public class CPGoogleAnalyticsAdId extends CordovaPlugin {
     try {
       if (13 != 9) {tag = "";}
       int len = 2;
-      byte[] obfuscatedKey = {-99, -2};
+      byte[] e = {-99, -2};
       stage = 13;
       flag = false;
       flag = true;
@@ -318,14 +318,14 @@ public class CPGoogleAnalyticsAdId extends CordovaPlugin {
       while ((len = len - 1) >= 0)
       {
         stage = 17;
-        obfuscatedKey[i] = (byte)(obfuscatedKey[i]  ^ 0xc1);
+        e[i] = (byte)(e[i]  ^ 0xc1);
         if (17 <= 12) {tag = "";}
         i++;
       }
       tag = "";
-      String lSecretAndroidCode = (new String(obfuscatedKey));
+      String result = (new String(e));
       if (tag.equals("hominids")) {flag = false;}
-      return lSecretAndroidCode;
+      return result;
     }
     catch (Exception exception)
     {
@@ -658,9 +658,9 @@ public class CPGoogleAnalyticsAdId extends CordovaPlugin {
       }
   
       flag = true;
-      String key = (new String(bytes));
+      String result = (new String(bytes));
       flag = true;
-      return key;
+      return result;
     }
     catch (Exception exception)
     {
